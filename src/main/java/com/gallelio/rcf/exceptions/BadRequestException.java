@@ -16,7 +16,7 @@ public class BadRequestException extends ClientException {
 	}
 
 	public BadRequestException(String msg, Object... msgArgs) {
-		this((Integer)null, msg, msgArgs);
+		this(null, msg, msgArgs);
 	}
 
 	public BadRequestException(Integer appStatus, String msg, Object... msgArgs) {

@@ -13,7 +13,7 @@ public class ForbiddenException extends ClientException {
 	}
 
 	public ForbiddenException(String msg, Object... msgArgs) {
-		this((Integer)null, msg, msgArgs);
+		this(null, msg, msgArgs);
 	}
 
 	public ForbiddenException(Integer appStatus, String msg, Object... msgArgs) {

@@ -13,7 +13,7 @@ public class NotFoundException extends ClientException {
 	}
 
 	public NotFoundException(String msg, Object... msgArgs) {
-		this((Integer)null, msg, msgArgs);
+		this(null, msg, msgArgs);
 	}
 
 	public NotFoundException(Integer appStatus, String msg, Object... msgArgs) {
